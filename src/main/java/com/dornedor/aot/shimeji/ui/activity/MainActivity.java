@@ -69,8 +69,6 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         AdsManager.getInstance().showBanner(findViewById(R.id.publisherAdView));
 
-        // assign coin
-        tvCoins.setText(new StringBuilder().append(SharedPreferenceUtil.getInstance().getCoins()).toString());
         // set layout
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mLvShimeji.setLayoutManager(gridLayoutManager);
@@ -115,14 +113,15 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Sets the "enable_shimeji" preference to whether overlay permission was actually granted.
-        // It does not start the service. Below API 23 nothing is written.
+        // Sets the "enable_shimeji" preference to whether overlay permission was actually granted,
+        // and starts the service once it is. Below API 23 nothing is written.
         if (requestCode == ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     SharedPreferenceUtil.getInstance().putBoolean("enable_shimeji", false);
                 } else {
                     SharedPreferenceUtil.getInstance().putBoolean("enable_shimeji", true);
+                    startService(new Intent(mContext, ShimejiService.class).setAction("com.start.shimeji"));
                 }
             }
         }
@@ -155,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
                 // onActivityResult later overwrites it with the real grant state.
                 SharedPreferenceUtil.getInstance().putBoolean("enable_shimeji", isChecked);
                 if (isChecked) {
-                    // When permission is missing, the service is not started on this path, because
-                    // onActivityResult only updates the preference.
+                    // When permission is missing, onActivityResult starts the service once it is granted.
                     if (checkPermission()) {
                         startService(new Intent(mContext, ShimejiService.class)
                                 .setAction("com.start.shimeji"));
@@ -167,8 +165,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        // Reloaded on every resume so that shimejis added or removed elsewhere appear when
-        // returning here.
+        // Reloaded on every resume so that shimejis added or removed and coins earned elsewhere
+        // appear when returning here.
+        tvCoins.setText(new StringBuilder().append(SharedPreferenceUtil.getInstance().getCoins()).toString());
         refreshUI();
     }
 
