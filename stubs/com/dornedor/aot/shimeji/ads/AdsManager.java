@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad network: no ad service exists here. The banner slot is hidden, and a popup
+ * reports itself closed at once, so the code that runs after an ad still runs.
+ */
 package com.dornedor.aot.shimeji.ads;
 
 import android.view.View;
 
-/**
- * Stand-in for the ad network: no ad service exists here. The banner slot is hidden, and a popup
- * reports itself closed at once, so the code that runs after an ad still runs.
- */
 public class AdsManager {
 
     private static final AdsManager instance = new AdsManager();
