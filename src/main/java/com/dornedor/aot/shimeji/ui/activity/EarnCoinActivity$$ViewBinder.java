@@ -1,7 +1,6 @@
 package com.dornedor.aot.shimeji.ui.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,8 +12,8 @@ import com.dornedor.aot.shimeji.R;
 public class EarnCoinActivity$$ViewBinder<T extends EarnCoinActivity> implements ViewBinder<T> {
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.tvCoins = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_coins, "field 'tvCoins'"), R.id.tv_coins, "field 'tvCoins'");
-        View view = (View) finder.findRequiredView(source, R.id.btn_watch_ad, "method 'watchAd'");
+        target.tvCoins = finder.castView(finder.findRequiredView(source, R.id.tv_coins, "field 'tvCoins'"), R.id.tv_coins, "field 'tvCoins'");
+        View view = finder.findRequiredView(source, R.id.btn_watch_ad, "method 'watchAd'");
         unbinder.watchAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -47,6 +46,6 @@ public class EarnCoinActivity$$ViewBinder<T extends EarnCoinActivity> implements
     }
 
     public InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder(target);
+        return new InnerUnbinder<>(target);
     }
 }

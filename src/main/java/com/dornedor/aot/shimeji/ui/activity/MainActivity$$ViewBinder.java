@@ -1,10 +1,6 @@
 package com.dornedor.aot.shimeji.ui.activity;
 
 import android.view.View;
-import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,12 +12,12 @@ import com.dornedor.aot.shimeji.R;
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.mLvShimeji = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.lv_shimeji, "field 'mLvShimeji'"), R.id.lv_shimeji, "field 'mLvShimeji'");
-        target.mSwtEnable = (Switch) finder.castView((View) finder.findRequiredView(source, R.id.swt_enable, "field 'mSwtEnable'"), R.id.swt_enable, "field 'mSwtEnable'");
+        target.mLvShimeji = finder.castView(finder.findRequiredView(source, R.id.lv_shimeji, "field 'mLvShimeji'"), R.id.lv_shimeji, "field 'mLvShimeji'");
+        target.mSwtEnable = finder.castView(finder.findRequiredView(source, R.id.swt_enable, "field 'mSwtEnable'"), R.id.swt_enable, "field 'mSwtEnable'");
         // tv_coins is both a bound field and a click target, so a single lookup serves both. The
         // view is kept so its listener can be removed on unbind.
-        View view = (View) finder.findRequiredView(source, R.id.tv_coins, "field 'tvCoins' and method 'earnCoins'");
-        target.tvCoins = (TextView) finder.castView(view, R.id.tv_coins, "field 'tvCoins'");
+        View view = finder.findRequiredView(source, R.id.tv_coins, "field 'tvCoins' and method 'earnCoins'");
+        target.tvCoins = finder.castView(view, R.id.tv_coins, "field 'tvCoins'");
         unbinder.tvCoinsView = view;
         // DebouncingOnClickListener ignores further clicks until the next frame, so a double tap
         // opens EarnCoinActivity once.
@@ -31,7 +27,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.btn_settings, "method 'settings'");
+        view = finder.findRequiredView(source, R.id.btn_settings, "method 'settings'");
         unbinder.settingsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -39,7 +35,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.btn_join_community, "method 'joinCommunity'");
+        view = finder.findRequiredView(source, R.id.btn_join_community, "method 'joinCommunity'");
         unbinder.joinCommunityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -87,6 +83,6 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     }
 
     public InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder(target);
+        return new InnerUnbinder<>(target);
     }
 }

@@ -2,15 +2,12 @@ package com.dornedor.aot.shimeji.ui.activity;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dornedor.aot.shimeji.R;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * ButterKnife binder for SettingActivity: two toolbar fields plus ten click rows. Every id is
@@ -20,12 +17,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public class SettingActivity$$ViewBinder<T extends SettingActivity> implements ViewBinder<T> {
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.collapsingToolbar = (CollapsingToolbarLayout) finder.castView((View) finder.findRequiredView(source, R.id.collapse_toolbar, "field 'collapsingToolbar'"), R.id.collapse_toolbar, "field 'collapsingToolbar'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.collapsingToolbar = finder.castView(finder.findRequiredView(source, R.id.collapse_toolbar, "field 'collapsingToolbar'"), R.id.collapse_toolbar, "field 'collapsingToolbar'");
 
         // Each clickable view is stored on the unbinder so its listener can be cleared later. The
         // local variable is reused for every row.
-        View view = (View) finder.findRequiredView(source, R.id.menu_action_share, "method 'share'");
+        View view = finder.findRequiredView(source, R.id.menu_action_share, "method 'share'");
         unbinder.shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -33,7 +30,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.menu_action_rate, "method 'rate'");
+        view = finder.findRequiredView(source, R.id.menu_action_rate, "method 'rate'");
         unbinder.rateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -41,7 +38,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.menu_more_app, "method 'moreapp'");
+        view = finder.findRequiredView(source, R.id.menu_more_app, "method 'moreapp'");
         unbinder.moreAppView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -50,28 +47,28 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         });
         // The description string is used only in error messages and spells the method name exactly
         // as declared.
-        view = (View) finder.findRequiredView(source, R.id.menu_fb, "method 'commnunity'");
+        view = finder.findRequiredView(source, R.id.menu_fb, "method 'commnunity'");
         unbinder.communityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.commnunity();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_ytb, "method 'youtube'");
+        view = finder.findRequiredView(source, R.id.menu_ytb, "method 'youtube'");
         unbinder.youtubeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.youtube();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_shopping, "method 'shopping'");
+        view = finder.findRequiredView(source, R.id.menu_shopping, "method 'shopping'");
         unbinder.shoppingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.shopping();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_action_privacy, "method 'privacy'");
+        view = finder.findRequiredView(source, R.id.menu_action_privacy, "method 'privacy'");
         unbinder.privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -81,14 +78,14 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
 
         // The view id and the method name differ here: menu_action_request_shimeji calls
         // requestStickers.
-        view = (View) finder.findRequiredView(source, R.id.menu_action_request_shimeji, "method 'requestStickers'");
+        view = finder.findRequiredView(source, R.id.menu_action_request_shimeji, "method 'requestStickers'");
         unbinder.requestStickersView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.requestStickers();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_action_about, "method 'about'");
+        view = finder.findRequiredView(source, R.id.menu_action_about, "method 'about'");
         unbinder.aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -97,7 +94,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         });
         // This binding runs inside ButterKnife.bind, before the VIP check in onCreate, so the
         // premium row gets a listener even when it is then hidden.
-        view = (View) finder.findRequiredView(source, R.id.menu_action_premium, "method 'premium'");
+        view = finder.findRequiredView(source, R.id.menu_action_premium, "method 'premium'");
         unbinder.premiumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -161,6 +158,6 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
      * Public and non-final, so a subclass can supply its own unbinder for bind to fill.
      */
     public InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder(target);
+        return new InnerUnbinder<>(target);
     }
 }

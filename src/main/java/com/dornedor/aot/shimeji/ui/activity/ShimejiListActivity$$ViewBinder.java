@@ -2,23 +2,20 @@ package com.dornedor.aot.shimeji.ui.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dornedor.aot.shimeji.R;
-import com.dornedor.aot.shimeji.lib.mascot.MascotView;
 
 public class ShimejiListActivity$$ViewBinder<T extends ShimejiListActivity> implements ViewBinder<T> {
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.mRvShimeji = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_shimeji, "field 'mRvShimeji'"), R.id.rv_shimeji, "field 'mRvShimeji'");
-        target.mPreviewSpecial = (MascotView) finder.castView((View) finder.findRequiredView(source, R.id.preview_special, "field 'mPreviewSpecial'"), R.id.preview_special, "field 'mPreviewSpecial'");
-        target.mPreviewSpecial2 = (MascotView) finder.castView((View) finder.findRequiredView(source, R.id.preview_special2, "field 'mPreviewSpecial2'"), R.id.preview_special2, "field 'mPreviewSpecial2'");
-        View view = (View) finder.findRequiredView(source, R.id.btn_apply, "method 'apply'");
+        target.mRvShimeji = finder.castView(finder.findRequiredView(source, R.id.rv_shimeji, "field 'mRvShimeji'"), R.id.rv_shimeji, "field 'mRvShimeji'");
+        target.mPreviewSpecial = finder.castView(finder.findRequiredView(source, R.id.preview_special, "field 'mPreviewSpecial'"), R.id.preview_special, "field 'mPreviewSpecial'");
+        target.mPreviewSpecial2 = finder.castView(finder.findRequiredView(source, R.id.preview_special2, "field 'mPreviewSpecial2'"), R.id.preview_special2, "field 'mPreviewSpecial2'");
+        View view = finder.findRequiredView(source, R.id.btn_apply, "method 'apply'");
         unbinder.applyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -53,6 +50,6 @@ public class ShimejiListActivity$$ViewBinder<T extends ShimejiListActivity> impl
     }
 
     public InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder(target);
+        return new InnerUnbinder<>(target);
     }
 }
