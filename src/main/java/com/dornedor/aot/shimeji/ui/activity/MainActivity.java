@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // Reloaded on every resume so that shimejis added or removed and coins earned elsewhere
         // appear when returning here.
-        tvCoins.setText(new StringBuilder().append(SharedPreferenceUtil.getInstance().getCoins()).toString());
+        tvCoins.setText(String.valueOf(SharedPreferenceUtil.getInstance().getCoins()));
         refreshUI();
     }
 

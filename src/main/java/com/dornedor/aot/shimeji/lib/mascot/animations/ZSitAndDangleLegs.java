@@ -40,7 +40,7 @@ public final class ZSitAndDangleLegs extends Animation {
     public List<Sprite> getSprites() {
         // Five identical pairs of 30 then 31. Keep the pairs whole when changing the count, so the
         // sequence still ends on 31.
-        List<Sprite> sprites = new ArrayList();
+        List<Sprite> sprites = new ArrayList<>();
         sprites.add(new Sprite(30, 0, 0, 5));
         sprites.add(new Sprite(31, 0, 0, 15));
         sprites.add(new Sprite(30, 0, 0, 5));

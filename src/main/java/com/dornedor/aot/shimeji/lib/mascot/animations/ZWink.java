@@ -39,7 +39,7 @@ public class ZWink extends Animation {
     @Override
     public List<Sprite> getSprites() {
         // 16 sits between two equal 14 entries, so the pose opens and closes the same way.
-        List<Sprite> sprites = new ArrayList();
+        List<Sprite> sprites = new ArrayList<>();
         sprites.add(new Sprite(14, 0, 0, 30));
         sprites.add(new Sprite(16, 0, 0, 5));
         sprites.add(new Sprite(14, 0, 0, 30));
