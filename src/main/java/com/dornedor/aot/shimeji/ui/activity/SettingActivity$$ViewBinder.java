@@ -47,11 +47,11 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
         });
         // The description string is used only in error messages and spells the method name exactly
         // as declared.
-        view = finder.findRequiredView(source, R.id.menu_fb, "method 'commnunity'");
+        view = finder.findRequiredView(source, R.id.menu_fb, "method 'community'");
         unbinder.communityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
-                target.commnunity();
+                target.community();
             }
         });
         view = finder.findRequiredView(source, R.id.menu_ytb, "method 'youtube'");

@@ -126,7 +126,7 @@ public class SettingActivity extends AppCompatActivity {
         MenuActionUtil.getInstance(this).rate();
     }
     @OnClick(R.id.menu_fb)
-    public void commnunity() {
+    public void community() {
         MenuActionUtil.getInstance(this).fb();
     }
     @OnClick(R.id.menu_more_app)
